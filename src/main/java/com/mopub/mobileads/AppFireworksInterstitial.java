@@ -23,9 +23,9 @@ public class AppFireworksInterstitial extends CustomEventInterstitial {
   }
   
   @Override
-  protected void loadInterstitial(Context context, CustomEventInterstitialListener custEvtIntListener, Map<String, Object> locObjMap, Map<String, String> locStrMap) {
+  protected void loadInterstitial(Context context, CustomEventInterstitialListener custEvtIntListener, Map<String, Object> localExtras, Map<String, String> serverExtras) {
     mInterstitialListener = custEvtIntListener;
-    mLocationCode = locStrMap.get(LOCATION_CODE_KEY);
+    mLocationCode = serverExtras.get(LOCATION_CODE_KEY);
     // A missing or empty location code fails at once, without calling AppTracker.
     if (mLocationCode == null || mLocationCode.length() == 0) {
       Log("loadInterstitial invalid location_code - onInterstitialFailed");
